@@ -1,0 +1,40 @@
+package com.telratro.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+
+import android.app.Activity;
+
+import com.telratro.sdk.api.CustomEvent;
+import com.telratro.sdk.api.Event;
+import com.telratro.sdk.api.Service;
+
+import java.util.Base64;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CustomEventTest {
+
+    @Test
+    public void customEventCarriesItsFieldsByPosition() throws Exception {
+        JSONObject json = new JSONObject(new String(Base64.getDecoder().decode(new CustomEvent("level_up", "3").getBase64())));
+        assertEquals("custom_event", json.getString("event_name"));
+        assertEquals("level_up", json.getJSONObject("event_details").getString("c0"));
+        assertEquals("3", json.getJSONObject("event_details").getString("c1"));
+
+        assertThrows(Exception.class, () -> new Event(Event.Type.APP_LOAD).setCustomField(0, "level_up"));
+    }
+
+    @Test
+    public void eventLoggedBeforeInitIsDropped() {
+        Robolectric.buildActivity(Activity.class).setup();
+        WazzApplication.logEvent("level_up", "3");
+        assertNull(Service.getInstance().getEvent());
+    }
+}
