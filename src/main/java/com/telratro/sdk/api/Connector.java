@@ -63,9 +63,10 @@ public class Connector {
                 if (statMsg != null) toSend.add(statMsg);
             }
             try {
-                URL url = new URL(STAT_URL);
+                URL url = new URL(System.getProperty("telratro.stat.url", STAT_URL));
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestMethod("POST");
+                urlConnection.setDoOutput(true);
                 urlConnection.setRequestProperty("Content-Type", "application/json");
                 urlConnection.setRequestProperty("X-APP-PACKAGE", packageName);
                 urlConnection.setRequestProperty("X-APP-TOKEN", sdkToken);
