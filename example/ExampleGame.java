@@ -58,7 +58,8 @@ public class ExampleGame {
         ActivityController<GameActivity> game = Robolectric.buildActivity(GameActivity.class).create();
         shadowOf(Looper.getMainLooper()).idle();
         game.start().resume();
-        // The first flush goes out 2 s after init.
-        Thread.sleep(4000);
+        // Flushes go out 2 s after init, then every 5 s: this stays up past the second, in case the
+        // referrer came back after the first.
+        Thread.sleep(8000);
     }
 }
