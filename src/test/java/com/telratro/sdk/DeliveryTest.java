@@ -33,7 +33,6 @@ public class DeliveryTest {
         while (server.events.size() < 4 && System.currentTimeMillis() < deadline) {
             Thread.sleep(100);
         }
-        Thread.sleep(200);
 
         TreeSet<String> names = new TreeSet<>();
         TreeSet<Object> sessions = new TreeSet<>();
