@@ -108,7 +108,6 @@ public class StatServer {
                     return map;
                 }
                 do {
-                    skipSpace();
                     String key = parseString();
                     expect(':');
                     map.put(key, parseValue());
