@@ -66,9 +66,8 @@ public class WazzApplicationInstance {
             ApplicationInfo info = applicationContext.getPackageManager()
                     .getApplicationInfo(applicationContext.getPackageName(), PackageManager.GET_META_DATA);
 
-            // metaData is null when the manifest has no meta-data, which throws
-            // NullPointerException and lands in the catch below.
-            String appLocale = info.metaData.getString("TelratroSDKLocale");
+            // metaData is null when the manifest has no meta-data; the locale then falls back below.
+            String appLocale = info.metaData == null ? null : info.metaData.getString("TelratroSDKLocale");
 
             String country = countryName;
             // Country falls back in order: the caller's value, then the network, then the device

@@ -11,6 +11,7 @@ import com.telratro.sdk.api.Event;
 import com.telratro.sdk.api.Service;
 
 import java.util.Base64;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -36,5 +37,28 @@ public class CustomEventTest {
         Robolectric.buildActivity(Activity.class).setup();
         WazzApplication.logEvent("level_up", "3");
         assertNull(Service.getInstance().getEvent());
+    }
+
+    @Test
+    public void eventsAddedWhileTheSenderPollsAreAllKept() throws Exception {
+        Service service = Service.getInstance();
+        AtomicInteger polled = new AtomicInteger();
+        Thread[] threads = new Thread[5];
+        for (int i = 0; i < threads.length; i++) {
+            boolean sender = i == 0;
+            threads[i] = new Thread(() -> {
+                for (int n = 0; n < 20000; n++) {
+                    if (sender) {
+                        if (service.getEvent() != null) polled.incrementAndGet();
+                    } else {
+                        service.addEvent(new Event(Event.Type.APP_LOAD));
+                    }
+                }
+            });
+            threads[i].start();
+        }
+        for (Thread thread : threads) thread.join();
+        while (service.getEvent() != null) polled.incrementAndGet();
+        assertEquals(80000, polled.get());
     }
 }

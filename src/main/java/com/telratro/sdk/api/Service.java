@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Queue;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -24,9 +25,9 @@ public class Service {
     private String sessionId;
     private long sessionStartTime;
     /**
-     * A plain LinkedList shared by the caller threads and the sender thread without locks.
+     * Shared by the caller threads and the sender thread, so it is a concurrent queue.
      */
-    private Queue<Event> eventQueue = new LinkedList<>();
+    private Queue<Event> eventQueue = new ConcurrentLinkedQueue<>();
     private Queue<AbstractMap.SimpleEntry<String, Map<String, Object>>> onInitQueue = new LinkedList<>();
 
     private ScheduledExecutorService messageSenderThread = Executors.newSingleThreadScheduledExecutor();
