@@ -13,7 +13,7 @@ public class WazzApplication {
      * Only the first call with a non-null activity creates and configures the instance; later
      * calls ignore their arguments and just report its state.
      */
-    public static boolean init(Activity activity, String transferKey, boolean isTesterApp, boolean isDebugMode, String defaultPurchaseValue, String advertiserReferrer) {
+    public static boolean init(Activity activity, String sdkToken, boolean isDebug, boolean isPersonalized, String countryName, String checkSha1) {
         // A null activity fails without creating anything, so a later call can still initialise.
         if (activity == null) {
             return false;
@@ -22,7 +22,7 @@ public class WazzApplication {
         WazzApplicationInstance wazzApplicationInstance = instance;
         if (wazzApplicationInstance == null) {
             instance = new WazzApplicationInstance(activity);
-            instance.init(transferKey, isTesterApp, isDebugMode, defaultPurchaseValue, advertiserReferrer);
+            instance.init(sdkToken, isDebug, isPersonalized, countryName, checkSha1);
         }
         // Returns the instance's own result, so a failed first init stays false on later calls.
         return instance.isInited();
