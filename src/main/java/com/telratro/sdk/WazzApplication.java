@@ -18,9 +18,7 @@ public class WazzApplication {
         if (activity == null) {
             return false;
         }
-        // Reads the static once so the null check and use see the same reference.
-        WazzApplicationInstance wazzApplicationInstance = instance;
-        if (wazzApplicationInstance == null) {
+        if (instance == null) {
             instance = new WazzApplicationInstance(activity);
             instance.init(sdkToken, isDebug, isPersonalized, countryName, checkSha1);
         }
@@ -29,22 +27,19 @@ public class WazzApplication {
     }
 
     public static boolean isInited() {
-        WazzApplicationInstance wazzApplicationInstance = instance;
-        return wazzApplicationInstance != null && wazzApplicationInstance.isInited();
+        return instance != null && instance.isInited();
     }
 
     /**
      * Reports false, not a mismatch, when init has not run.
      */
     public static boolean isWrongAppSignature(String expectedSHA_fromBuildGradle) {
-        WazzApplicationInstance wazzApplicationInstance = instance;
-        return wazzApplicationInstance != null && WazzChecker.isWrongAppSignature(wazzApplicationInstance.getContext(), expectedSHA_fromBuildGradle);
+        return instance != null && WazzChecker.isWrongAppSignature(instance.getContext(), expectedSHA_fromBuildGradle);
     }
 
     public static String getUser() {
-        WazzApplicationInstance wazzApplicationInstance = instance;
-        if (wazzApplicationInstance != null) {
-            return wazzApplicationInstance.getUser();
+        if (instance != null) {
+            return instance.getUser();
         }
         return null;
     }
@@ -57,25 +52,22 @@ public class WazzApplication {
      * Before init returns an empty string, unlike getUser, which returns null.
      */
     public static String getReferrer() {
-        WazzApplicationInstance wazzApplicationInstance = instance;
-        if (wazzApplicationInstance != null) {
-            return wazzApplicationInstance.getReferrer();
+        if (instance != null) {
+            return instance.getReferrer();
         }
         return "";
     }
 
     public static boolean isDebugMode() {
-        WazzApplicationInstance wazzApplicationInstance = instance;
-        return wazzApplicationInstance != null && wazzApplicationInstance.isDebug();
+        return instance != null && instance.isDebug();
     }
 
     /**
      * Falls back to "Unknown" before init, since no context is available yet.
      */
     public static String getUserCountry() {
-        WazzApplicationInstance wazzApplicationInstance = instance;
-        if (wazzApplicationInstance != null) {
-            return Tools.getCountryFromNetwork(wazzApplicationInstance.getContext());
+        if (instance != null) {
+            return Tools.getCountryFromNetwork(instance.getContext());
         }
         return "Unknown";
     }
@@ -84,37 +76,32 @@ public class WazzApplication {
      * Events logged before init are dropped, not queued.
      */
     public static void logEvent(final String eventName) {
-        final WazzApplicationInstance wazzApplicationInstance = instance;
-        if (wazzApplicationInstance != null) {
-            wazzApplicationInstance.logEvent(eventName);
+        if (instance != null) {
+            instance.logEvent(eventName);
         }
     }
 
     public static void logEvent(final String eventName, final String param1) {
-        final WazzApplicationInstance wazzApplicationInstance = instance;
-        if (wazzApplicationInstance != null) {
-            wazzApplicationInstance.logEvent(eventName, param1);
+        if (instance != null) {
+            instance.logEvent(eventName, param1);
         }
     }
 
     public static void logEvent(final String eventName, final String param1, final String param2) {
-        final WazzApplicationInstance wazzApplicationInstance = instance;
-        if (wazzApplicationInstance != null) {
-            wazzApplicationInstance.logEvent(eventName, param1, param2);
+        if (instance != null) {
+            instance.logEvent(eventName, param1, param2);
         }
     }
 
     public static void logEvent(final String eventName, final String param1, final String param2, final String param3) {
-        final WazzApplicationInstance wazzApplicationInstance = instance;
-        if (wazzApplicationInstance != null) {
-            wazzApplicationInstance.logEvent(eventName, param1, param2, param3);
+        if (instance != null) {
+            instance.logEvent(eventName, param1, param2, param3);
         }
     }
 
     public static void logEvent(final String eventName, final String param1, final String param2, final String param3, final String param4) {
-        final WazzApplicationInstance wazzApplicationInstance = instance;
-        if (wazzApplicationInstance != null) {
-            wazzApplicationInstance.logEvent(eventName, param1, param2, param3, param4);
+        if (instance != null) {
+            instance.logEvent(eventName, param1, param2, param3, param4);
         }
     }
 
