@@ -40,7 +40,7 @@ public class WazzApplicationInstance {
         this.context = context;
     }
 
-    public void init(final String sdkToken, Boolean isDebug, boolean isPersonalized, final String countryName, final String checkSha1) {
+    public void init(final String sdkToken, boolean isDebug, boolean isPersonalized, final String countryName, final String checkSha1) {
         sdkKey = sdkToken;
         this.isDebug = isDebug;
         // Debug mode skips the signature check entirely; when the check fails nothing below runs,

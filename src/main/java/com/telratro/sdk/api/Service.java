@@ -110,7 +110,6 @@ public class Service {
         // after that.
         if (user.getUserAdvertisingId() == null) return;
         isInited = true;
-        isInited = true;
         while (true) {
             AbstractMap.SimpleEntry<String, Map<String, Object>> task = onInitQueue.poll();
             if (task != null) {
