@@ -128,9 +128,9 @@ public class WazzApplicationInstance {
 
                         Event event = new Event(Event.Type.REFERRER_RECEIVED);
                         try {
-                            String refferer = preferences.getString(WazzInstallReceiver.REFERRER_KEY, "unknown");
-                            event.details.put("referrer", refferer);
-                            Log.d(LOG_TAG, "WA Send referrer: " + refferer);
+                            String referrer = preferences.getString(WazzInstallReceiver.REFERRER_KEY, "unknown");
+                            event.details.put("referrer", referrer);
+                            Log.d(LOG_TAG, "WA Send referrer: " + referrer);
                         } catch (JSONException e) { }
 
                         Service.getInstance().addEvent(event);

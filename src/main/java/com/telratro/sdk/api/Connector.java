@@ -89,10 +89,10 @@ public class Connector {
                 writer.close();
                 os.close();
 
-                int responceCode = urlConnection.getResponseCode();
+                int responseCode = urlConnection.getResponseCode();
 
-                if (responceCode != HttpURLConnection.HTTP_OK) {
-                    Log.e(LOG_TAG, "Error while sending stat: response code " + responceCode);
+                if (responseCode != HttpURLConnection.HTTP_OK) {
+                    Log.e(LOG_TAG, "Error while sending stat: response code " + responseCode);
                 }
 
             } catch (Exception e) {
