@@ -58,10 +58,10 @@ public class WazzInstallReceiver {
     }
 
     private static void writeReferrer(Context context, String referrer) {
-        SharedPreferences.Editor preferences = context.getSharedPreferences(WazzApplicationInstance.USER_PREFS, Context.MODE_PRIVATE).edit();
-        preferences.putString(REFERRER_KEY, referrer);
+        SharedPreferences.Editor editor = context.getSharedPreferences(WazzApplicationInstance.USER_PREFS, Context.MODE_PRIVATE).edit();
+        editor.putString(REFERRER_KEY, referrer);
         // commit writes synchronously, unlike apply, so the value is on disk before onDataReceived
         // reads it.
-        preferences.commit();
+        editor.commit();
     }
 }

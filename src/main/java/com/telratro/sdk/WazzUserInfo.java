@@ -20,7 +20,7 @@ public class WazzUserInfo {
     private String uuid = null;
     private String gaid = null;
     private boolean adLimited = false;
-    private boolean userIdPending = false;
+    private boolean gaidPending = false;
 
     public WazzUserInfo (Context context, boolean isPersonalizedEnabled) {
         this.isPersonalizedEnabled = isPersonalizedEnabled;
@@ -66,7 +66,7 @@ public class WazzUserInfo {
 
     }
 
-    private void setAdLimitedId(boolean adLimited) {
+    private void setAdLimited(boolean adLimited) {
         this.adLimited = (adLimited || !isPersonalizedEnabled);
     }
 
@@ -75,10 +75,10 @@ public class WazzUserInfo {
     }
 
     /**
-     * The userIdPending guard keeps at most one lookup from starting; the flag is never cleared.
+     * The gaidPending guard keeps at most one lookup from starting; the flag is never cleared.
      */
     private void getGaidId() {
-        if (userIdPending) {
+        if (gaidPending) {
             return;
         }
 
@@ -93,13 +93,13 @@ public class WazzUserInfo {
 
                     try {
                         AdvertisingIdClient.Info idInfo = AdvertisingIdClient.getAdvertisingIdInfo(appContext);
-                        setAdLimitedId(idInfo.isLimitAdTrackingEnabled());
+                        setAdLimited(idInfo.isLimitAdTrackingEnabled());
                         return idInfo.getId();
                     } catch (Exception e) {
                         e.printStackTrace();
                         // On failure tracking counts as limited and the id stays null, so
                         // Service.onInit keeps returning early.
-                        setAdLimitedId(true);
+                        setAdLimited(true);
                         return null;
                     }
                 }
@@ -110,7 +110,7 @@ public class WazzUserInfo {
                     setGaid(adId);
                 }
             };
-            userIdPending = true;
+            gaidPending = true;
 
             getTask.execute();
         } else {
