@@ -3,6 +3,8 @@ package com.telratro.sdk.api;
 import android.util.Base64;
 import android.util.Log;
 
+import com.telratro.sdk.WazzApplication;
+
 import java.util.GregorianCalendar;
 
 import org.json.JSONObject;
@@ -61,9 +63,9 @@ public class Event {
     public Type type;
 
     /**
-     * Payload format version, sent as "v".
+     * The SDK version, sent as "v".
      */
-    private static final int version = 20200408;
+    private static final int version = WazzApplication.SDK_VERSION;
 
     /**
      * The timestamp is taken at creation, not when the event is sent.
