@@ -15,7 +15,7 @@ public class ConsentState {
     private static ConsentState instance;
     public static final int ALLOW_PERSONALISED = 2;
     public static final int DENY_PERSONALISED = 3;
-    public int personalisation = 0;
+    public int personalisation = UNDEFINED;
     public int userAge = 0;
     public boolean isUnderLaw = false;
 
@@ -31,7 +31,7 @@ public class ConsentState {
      * the new values too; missing keys read as 0 and false.
      */
     public static ConsentState getState(SharedPreferences sp) {
-        getInstance().personalisation = sp.getInt(PERSONALISATION_KEY, 0);
+        getInstance().personalisation = sp.getInt(PERSONALISATION_KEY, UNDEFINED);
         getInstance().userAge = sp.getInt(USERAGE_KEY, 0);
         getInstance().isUnderLaw = sp.getBoolean(ISUNDERLAW_KEY, false);
         return getInstance();
